@@ -1,0 +1,7 @@
+package fox.org.mc.backyard;
+
+/**
+ * It has no members.
+ */
+public class MixinMinecraft {
+}

@@ -208,12 +208,14 @@ public class LoadingScreenHandler {
             }
 
             // Vẽ tiêu đề và căn giữa các widget của màn hình lỗi
-            if (isError) {
+            // The connect screen's widgets (its Cancel button) are placed and drawn the same way,
+            // without the title.
+            if (isError || isConnecting) {
                 // Widgets are moved every frame because the vanilla layout was set before the
                 // buttons were hidden or added.
                 Component title = screen.m_96636_();
                 int titleY = 120; // Vị trí dưới logo
-                g.m_280653_(mc.f_91062_, title, w / 2, titleY, 0xFFFF5555);
+                if (isError) g.m_280653_(mc.f_91062_, title, w / 2, titleY, 0xFFFF5555);
 
                 int contentStartY = titleY + 25;
                 for (GuiEventListener child : screen.m_6702_()) {
@@ -260,9 +262,9 @@ public class LoadingScreenHandler {
             progress += deltaTimeSeconds * 0.3f;
         } else {
             progress += deltaTimeSeconds * 0.05f;
-            // It never reaches 100%; the bar only goes away when the screen changes.
-            if (progress > 0.95f) progress = 0.95f;
         }
+        // It never reaches 100%; the bar only goes away when the screen changes.
+        if (progress > 0.95f) progress = 0.95f;
     }
 
     private static Button createAnimatedButton(int x, int y, int width, int height, Component message, Button.OnPress onPress) {

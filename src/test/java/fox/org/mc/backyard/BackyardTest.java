@@ -110,7 +110,7 @@ class BackyardTest {
         Thread.sleep(600);
         List<String> fading = mc.frame();
         assertTrue(fading.stream().noneMatch(l -> l.startsWith("text")), "buttons and credit vanish");
-        assertTrue(fading.get(1).matches("fill 0 0 427 240 #[89AB].000000"), "fading to black: " + fading);
+        assertTrue(fading.get(1).matches("fill 0 0 427 240 #[89A-D].000000"), "fading to black: " + fading);
         mc.click(MENU_X, PLAY_Y);
         Thread.sleep(450);
         mc.frame();

@@ -1,10 +1,6 @@
 // Stand-in for the game's sound manager: a sound goes through PlaySoundEvent, then what the event holds is recorded.
 package net.minecraft.client.sounds;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.client.resources.sounds.SoundInstance;
@@ -20,13 +16,6 @@ public class SoundManager {
         PlaySoundEvent event = new PlaySoundEvent(sound);
         MinecraftForge.EVENT_BUS.post(event);
         ResourceLocation location = event.getSound().getLocation();
-        played.add("sound " + location + (known(location) ? "" : " MISSING"));
-    }
-
-    private static boolean known(ResourceLocation location) {
-        InputStream sounds = SoundManager.class.getResourceAsStream("/assets/" + location.namespace + "/sounds.json");
-        if (sounds == null) return false;
-        JsonObject events = JsonParser.parseReader(new InputStreamReader(sounds)).getAsJsonObject();
-        return events.has(location.path);
+        played.add("sound " + location + (ResourceLocation.readJson(location.namespace, "sounds.json").has(location.path) ? "" : " MISSING"));
     }
 }

@@ -3,9 +3,7 @@
 package net.minecraft.network.chat;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.InputStream;
-import java.io.InputStreamReader;
+import net.minecraft.resources.ResourceLocation;
 import java.util.function.UnaryOperator;
 
 public class MutableComponent implements Component {
@@ -31,9 +29,7 @@ public class MutableComponent implements Component {
     @Override
     public String getString() {
         if (!translated) return text;
-        InputStream lang = getClass().getResourceAsStream("/assets/" + text.split("\\.")[0] + "/lang/en_us.json");
-        if (lang == null) return text;
-        JsonObject translations = JsonParser.parseReader(new InputStreamReader(lang)).getAsJsonObject();
+        JsonObject translations = ResourceLocation.readJson(text.split("\\.")[0], "lang/en_us.json");
         return translations.has(text) ? translations.get(text).getAsString() : text;
     }
 }

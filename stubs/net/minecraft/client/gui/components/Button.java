@@ -27,8 +27,12 @@ public class Button extends AbstractWidget {
     public boolean click(int mouseX, int mouseY) {
         if (!f_93623_ || !f_93624_ || !isOver(mouseX, mouseY)) return false;
         Minecraft.m_91087_().m_91106_().m_120367_(SimpleSoundInstance.m_119752_(CLICK, 1.0F));
-        onPress.onPress(this);
+        m_5691_();
         return true;
+    }
+
+    public void m_5691_() {
+        onPress.onPress(this);
     }
 
     public interface OnPress {

@@ -1,4 +1,4 @@
-// Stand-in for the game's connect screen: it holds the address and has its own cancel button; nothing connects.
+// Stand-in for the game's connect screen: it holds the address and has its own cancel button aborts; nothing connects.
 package net.minecraft.client.gui.screens;
 
 import java.util.function.Supplier;
@@ -11,6 +11,7 @@ import net.minecraft.network.chat.Component;
 public class ConnectScreen extends Screen {
     private final Screen parent;
     public final ServerAddress address;
+    public boolean aborted;
 
     private ConnectScreen(Screen parent, ServerAddress address) {
         super(Component.m_237113_("Connecting to the server..."));
@@ -25,6 +26,6 @@ public class ConnectScreen extends Screen {
     @Override
     protected void m_7856_() {
         m_142416_(new Button(f_96543_ / 2 - 100, f_96544_ / 4 + 132, 200, 20, Component.m_237113_("Cancel"),
-                button -> f_96541_.m_91152_(parent), Supplier::get));
+                button -> { aborted = true; f_96541_.m_91152_(parent); }, Supplier::get));
     }
 }

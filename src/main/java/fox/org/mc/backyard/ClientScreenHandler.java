@@ -2,6 +2,7 @@ package fox.org.mc.backyard;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.AccessibilityOnboardingScreen;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.ScreenEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -11,6 +12,7 @@ import net.minecraftforge.fml.common.Mod;
  */
 @Mod.EventBusSubscriber(
         modid = Backyard.MODID,
+        value = Dist.CLIENT,
         bus = Mod.EventBusSubscriber.Bus.FORGE
 )
 public class ClientScreenHandler {

@@ -136,6 +136,10 @@ public class LoadingScreenHandler {
                 event.addListener(backBtn);
             } else if (screen instanceof ConnectScreen) {
                 Button cancelBtn = createAnimatedButton(0, 0, 100, 24, Component.m_237113_("Cancel"), (b) -> {
+                    // Pressing the screen's own hidden Cancel aborts the connection it is still setting up.
+                    for (GuiEventListener child : screen.m_6702_()) {
+                        if (child instanceof Button btn && !btn.f_93624_) btn.m_5691_();
+                    }
                     // The connection may not exist yet this early in connecting, hence the null
                     // checks.
                     if (mc.m_91403_() != null && mc.m_91403_().m_104910_() != null) {

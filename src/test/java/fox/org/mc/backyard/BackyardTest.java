@@ -132,7 +132,9 @@ class BackyardTest {
                 "text 195 198 #00E0E0E0 \"Cancel\""), frame);
         Thread.sleep(500);
         assertTrue(bar(mc.frame()) > 0);
+        ConnectScreen connect = (ConnectScreen) mc.screen;
         mc.click(BOTTOM_X, BOTTOM_Y);
+        assertTrue(connect.aborted, "its own connection is aborted");
         assertInstanceOf(CustomMainMenu.class, mc.screen);
         assertTrue(play(mc).contains(CONNECTING), "the next connect starts at 0%");
         assertEquals(2, mc.m_91106_().played.stream().filter("sound backyard:playgame"::equals).count(), "once per Play");

@@ -1,4 +1,4 @@
-// Stand-in for the game's connect screen: it holds the address and has its own cancel button aborts; nothing connects.
+// Stand-in for the game's connect screen: it holds the address, and its own cancel button aborts; nothing connects.
 package net.minecraft.client.gui.screens;
 
 import java.util.function.Supplier;

@@ -209,7 +209,7 @@ public class CustomMainMenu extends Screen {
 
         if (isTransitioning) {
             long timeElapsed = System.currentTimeMillis() - transitionStartTime;
-            float progress = (float) timeElapsed / (float) TRANSITION_DURATION;
+            float progress = (float) timeElapsed / TRANSITION_DURATION;
 
             // At 1000ms elapsed the progress reaches 1.0 and the connection opens.
             if (progress >= 1.0F) {

@@ -9,7 +9,6 @@ import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.components.Button;
-import net.minecraft.client.gui.components.Renderable;
 import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.client.gui.screens.ConnectScreen;
 import net.minecraft.client.gui.screens.DisconnectedScreen;
@@ -236,7 +235,7 @@ public class LoadingScreenHandler {
                             // Each non-button widget stacks 5px below the previous one.
                             contentStartY += widget.m_93694_() + 5;
                         }
-                        ((Renderable)child).m_88315_(g, event.getMouseX(), event.getMouseY(), event.getPartialTick());
+                        widget.m_88315_(g, event.getMouseX(), event.getMouseY(), event.getPartialTick());
                     }
                 }
             }

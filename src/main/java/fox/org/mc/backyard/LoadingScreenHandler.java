@@ -164,12 +164,11 @@ public class LoadingScreenHandler {
         int h = screen.f_96544_;
         Minecraft mc = Minecraft.m_91087_();
 
-        // This local shadows the static isConnecting field.
-        boolean isConnecting = screen instanceof ConnectScreen;
+        boolean isConnectScreen = screen instanceof ConnectScreen;
         boolean isLoadWorld = screen instanceof ReceivingLevelScreen;
         boolean isError = screen instanceof DisconnectedScreen;
 
-        if (isConnecting || isLoadWorld || isError) {
+        if (isConnectScreen || isLoadWorld || isError) {
             event.setCanceled(true);
 
             // 1. Render Background
@@ -190,7 +189,7 @@ public class LoadingScreenHandler {
                 RenderSystem.disableBlend();
             }
 
-            if (isConnecting) {
+            if (isConnectScreen) {
                 // Cập nhật và vẽ thanh loading
                 updateProgress();
                 int barWidth = 300;
@@ -213,7 +212,7 @@ public class LoadingScreenHandler {
             // Vẽ tiêu đề và căn giữa các widget của màn hình lỗi
             // The connect screen's widgets (its Cancel button) are placed and drawn the same way,
             // without the title.
-            if (isError || isConnecting) {
+            if (isError || isConnectScreen) {
                 // Widgets are moved every frame because the vanilla layout was set before the
                 // buttons were hidden or added.
                 Component title = screen.m_96636_();

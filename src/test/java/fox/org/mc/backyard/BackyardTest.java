@@ -44,12 +44,12 @@ class BackyardTest {
     }
 
     @Test
-    void job1_theGameLoadsTheMod() throws Exception {
+    void theGameLoadsTheMod() throws Exception {
         assertInstanceOf(CustomMainMenu.class, launch().screen);
     }
 
     @Test
-    void job2_titleAndServerListBecomeTheMenu() throws Exception {
+    void titleAndServerListBecomeTheMenu() throws Exception {
         launch();
         Minecraft mc = launch();
         assertFalse(mc.f_91066_.f_263744_, "the second launch opens the title screen");
@@ -59,20 +59,20 @@ class BackyardTest {
     }
 
     @Test
-    void job3_onboardingIsSkippedAndRemembered() throws Exception {
+    void onboardingIsSkippedAndRemembered() throws Exception {
         assertInstanceOf(CustomMainMenu.class, launch().screen);
         assertTrue(Files.readString(gameDir.resolve("options.txt")).contains("onboardAccessibility:false"));
     }
 
     @Test
-    void job4_buttonClickPlaysTheModsClick() throws Exception {
+    void buttonClickPlaysTheModsClick() throws Exception {
         Minecraft mc = launch();
         mc.click(MENU_X, OPTIONS_Y);
         assertEquals(List.of("sound backyard:click"), mc.m_91106_().played);
     }
 
     @Test
-    void job5_menuMutesMusicAndDrawsItsLabelsCreditAndHover() throws Exception {
+    void menuMutesMusicAndDrawsItsLabelsCreditAndHover() throws Exception {
         Minecraft mc = launch();
         assertFalse(mc.m_91397_().playing);
         assertTrue(Files.readString(gameDir.resolve("options.txt")).contains("MUSIC:0.0"));
@@ -89,7 +89,7 @@ class BackyardTest {
     }
 
     @Test
-    void job6_optionsOpensOverTheMenu() throws Exception {
+    void optionsOpensOverTheMenu() throws Exception {
         Minecraft mc = launch();
         Screen menu = mc.screen;
         mc.click(MENU_X, OPTIONS_Y);
@@ -97,14 +97,14 @@ class BackyardTest {
     }
 
     @Test
-    void job7_quitStopsTheGame() throws Exception {
+    void quitStopsTheGame() throws Exception {
         Minecraft mc = launch();
         mc.click(MENU_X, QUIT_Y);
         assertFalse(mc.running);
     }
 
     @Test
-    void job8_playFadesThenConnectsOnceWhateverTheClicksAndFrames() throws Exception {
+    void playFadesThenConnectsOnceWhateverTheClicksAndFrames() throws Exception {
         Minecraft mc = launch();
         mc.click(MENU_X, PLAY_Y);
         Thread.sleep(600);
@@ -121,7 +121,7 @@ class BackyardTest {
     }
 
     @Test
-    void job9_connectScreenPlaysTheIntroOnceDrawsTheBarAndCancels() throws Exception {
+    void connectScreenPlaysTheIntroOnceDrawsTheBarAndCancels() throws Exception {
         Minecraft mc = launch();
         List<String> frame = play(mc);
         mc.resize(427, 240);
@@ -141,14 +141,14 @@ class BackyardTest {
     }
 
     @Test
-    void job10_worldLoadingDrawsOnlyTheBackground() throws Exception {
+    void worldLoadingDrawsOnlyTheBackground() throws Exception {
         Minecraft mc = launch();
         mc.join();
         assertEquals(List.of(BACKGROUND2), mc.frame());
     }
 
     @Test
-    void job11_disconnectedScreenIsReskinnedAndGoesBackToTheMenu() throws Exception {
+    void disconnectedScreenIsReskinnedAndGoesBackToTheMenu() throws Exception {
         Minecraft mc = launch();
         mc.refuse("Server closed");
         assertFalse(((Button) mc.screen.m_6702_().get(1)).f_93624_);
